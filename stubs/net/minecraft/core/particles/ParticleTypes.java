@@ -1,0 +1,4 @@
+// Plain stand-in.
+package net.minecraft.core.particles;
+
+public enum ParticleTypes { ITEM, SPLASH }

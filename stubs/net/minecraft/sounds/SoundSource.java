@@ -1,0 +1,4 @@
+// Plain stand-in.
+package net.minecraft.sounds;
+
+public enum SoundSource { PLAYERS }

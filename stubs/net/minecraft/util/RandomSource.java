@@ -1,0 +1,6 @@
+// Plain stand-in.
+package net.minecraft.util;
+
+public class RandomSource extends java.util.Random {
+    public RandomSource(long seed) { super(seed); }
+}

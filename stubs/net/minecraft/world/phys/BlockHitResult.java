@@ -1,0 +1,5 @@
+// Plain stand-in.
+package net.minecraft.world.phys;
+
+public record BlockHitResult(net.minecraft.core.BlockPos getBlockPos) {
+}

@@ -1,0 +1,12 @@
+// Plain stand-in.
+package net.neoforged.neoforge.event.tick;
+
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityTickEvent extends net.neoforged.bus.api.Event {
+    public static class Post extends EntityTickEvent {
+        private final Entity entity;
+        public Post(Entity entity) { this.entity = entity; }
+        public Entity getEntity() { return entity; }
+    }
+}
