@@ -16,8 +16,6 @@ import net.neoforged.fml.common.*;
 import net.neoforged.neoforge.client.event.*;
 
 public record Launcher(IEventBus gameBus, Block bottle, Map<CreativeModeTabs, List<?>> tabs) {
-    private static final int FLOOR = 17 * 17;
-
     public static void main(String[] args) throws Exception {
         Launcher game = load();
         LocalPlayer player = spawn(new ServerLevel(42L));
@@ -68,7 +66,7 @@ public record Launcher(IEventBus gameBus, Block bottle, Map<CreativeModeTabs, Li
     // A stone floor, and the client's player on it.
     public static LocalPlayer spawn(ServerLevel level) {
         Block stone = new Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.of());
-        for (int i = 0; i < FLOOR; i++) {
+        for (int i = 0; i < 289; i++) {
             level.setBlockAndUpdate(new BlockPos(i / 17 - 8, 0, i % 17 - 8), stone.defaultBlockState());
         }
         LocalPlayer player = new LocalPlayer(level);
@@ -76,7 +74,7 @@ public record Launcher(IEventBus gameBus, Block bottle, Map<CreativeModeTabs, Li
         return net.minecraft.client.Minecraft.getInstance().player = player;
     }
 
-    // The player walks on the spot. Gives the last sideways push, camera roll, yaw, pitch, FOV and new blocks.
+    // Walks on the spot; gives the last push, camera roll, yaw, pitch, FOV and new blocks.
     public float[] play(LocalPlayer player, int drinks, int ticks) {
         for (int drink = 0; drink < drinks; drink++) {
             player.level().setBlockAndUpdate(new BlockPos(0, 1, 1), bottle.defaultBlockState());
@@ -101,7 +99,7 @@ public record Launcher(IEventBus gameBus, Block bottle, Map<CreativeModeTabs, Li
             });
             figures = new float[] {(float) Math.sqrt(push.horizontalDistanceSqr()), camera.getRoll(),
                     camera.getYaw() - player.getYRot(), camera.getPitch() - player.getXRot(),
-                    gameBus.post(new ComputeFovModifierEvent(1)).getNewFovModifier() - 1, level.size() - FLOOR};
+                    gameBus.post(new ComputeFovModifierEvent(1)).getNewFovModifier() - 1, level.size() - 289};
         }
         return figures;
     }

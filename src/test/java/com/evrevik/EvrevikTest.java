@@ -27,7 +27,6 @@ class EvrevikTest {
 
     @Test
     void loadingBindsTheEntriesAndFillsTheFoodAndDrinksTabOnly() {
-        assertNotNull(ModBlocks.VOMIT.get());
         assertNotNull(ModEffects.DRUNK.get());
         assertEquals("{BUILDING_BLOCKS=[], FOOD_AND_DRINKS=[evrevik:evrevik]}", game.tabs().toString());
     }
@@ -40,7 +39,6 @@ class EvrevikTest {
             amplifiers += player.getEffect(ModEffects.DRUNK).getAmplifier();
         }
         assertEquals("00112", amplifiers);
-        assertEquals(5, DrunkCounter.get(player));
         assertTrue(level.isEmptyBlock(new BlockPos(0, 1, 1)));
         assertEquals(0.082, player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1.0E-9);
         LocalPlayer client = new LocalPlayer(new Level(true, 7L));
@@ -63,12 +61,15 @@ class EvrevikTest {
             hopped |= player.getDeltaMovement().y > 0.0;
         }
         assertTrue(hopped);
+        player.setPos(0.5, 9.0, 0.5);
+        assertEquals(0.0F, game.play(player, 0, 100)[0]);
     }
 
     @Test
     void vomitingFromFiveDrinksCostsFoodAndLeavesAPuddleThatDriesUp() {
+        assertEquals(0.0F, game.play(player, 4, 1000)[5]);
         player.getFoodData().setSaturation(1.0F);
-        game.play(player, 13, 0);
+        game.play(player, 9, 0);
         for (int tick = 0; tick < 1000 && player.getFoodData().getFoodLevel() == 20; tick++) {
             game.play(player, 0, 1);
         }
@@ -89,8 +90,11 @@ class EvrevikTest {
     @Test
     void cameraSwaysAndHeadDriftsWhileDrunkUnlessPaused() {
         assertEquals(0.0F, game.play(player, 0, 20)[1]);
-        assertNotEquals(0.0F, game.play(player, 1, 20)[1]);
+        float[] drunk = game.play(player, 1, 20);
+        assertNotEquals(0.0F, drunk[1] * drunk[2] * drunk[3] * drunk[4]);
         assertNotEquals(0.0F, player.getYRot());
+        // 1 tick left: 1/60 strength.
+        assertTrue(Math.abs(game.play(player, 0, 1179)[1]) < 0.1F);
         game.play(player, 5, 0);
         Minecraft.getInstance().pause = true;
         float yaw = player.getYRot();

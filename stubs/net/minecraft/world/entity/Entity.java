@@ -6,14 +6,13 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
-// No physics; NeoForge adds the persistent data.
+// No physics.
 public abstract class Entity {
     public int tickCount;
     public boolean hurtMarked;
     private final Level level;
     private final CompoundTag persistentData = new CompoundTag();
-    private Vec3 position = Vec3.ZERO;
-    private Vec3 deltaMovement = Vec3.ZERO;
+    private Vec3 position = new Vec3(0, 0, 0), deltaMovement = position;
     private float yRot, xRot;
     protected Entity(Level level) { this.level = level; }
     public void tick() { tickCount++; }
