@@ -91,7 +91,6 @@ public record Launcher(IEventBus gameBus, Block bottle, Map<CreativeModeTabs, Li
             Vec3 push = player.getDeltaMovement().add(walk.scale(-1.0));
             gameBus.post(new ClientTickEvent.Post());
             var camera = gameBus.post(new ViewportEvent.ComputeCameraAngles(0.5, player.getYRot(), player.getXRot(), 0));
-            // Random ticks at the game's rate.
             new HashMap<>(level).forEach((pos, state) -> {
                 if (level.random.nextInt(4096) < 3) {
                     state.randomTick(level, pos, level.random);

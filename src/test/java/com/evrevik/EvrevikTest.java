@@ -26,8 +26,7 @@ class EvrevikTest {
     }
 
     @Test
-    void loadingBindsTheEntriesAndFillsTheFoodAndDrinksTabOnly() {
-        assertNotNull(ModEffects.DRUNK.get());
+    void loadingFillsTheFoodAndDrinksTabOnly() {
         assertEquals("{BUILDING_BLOCKS=[], FOOD_AND_DRINKS=[evrevik:evrevik]}", game.tabs().toString());
     }
 
@@ -93,7 +92,6 @@ class EvrevikTest {
         float[] drunk = game.play(player, 1, 20);
         assertNotEquals(0.0F, drunk[1] * drunk[2] * drunk[3] * drunk[4]);
         assertNotEquals(0.0F, player.getYRot());
-        // 1 tick left: 1/60 strength.
         assertTrue(Math.abs(game.play(player, 0, 1179)[1]) < 0.1F);
         game.play(player, 5, 0);
         Minecraft.getInstance().pause = true;

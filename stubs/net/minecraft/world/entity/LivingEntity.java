@@ -19,7 +19,7 @@ public abstract class LivingEntity extends Entity {
     public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
     public boolean addEffect(MobEffectInstance effect) { return activeEffects.put(effect.getEffect(), effect) != effect; }
 
-    // Speed starts at 0.1; as in the game, modifiers grow with the amplifier.
+    // Modifiers grow with the amplifier, as in the game.
     public double getAttributeValue(Attributes attribute) {
         double value = 0.1;
         for (MobEffectInstance effect : activeEffects.values()) {

@@ -6,7 +6,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.*;
 
-// Its blocks by position; prints each sound on the server.
+// Prints each sound on the server.
 public class Level extends java.util.HashMap<BlockPos, BlockState> implements LevelReader {
     public static final BlockState AIR = new Block(BlockBehaviour.Properties.of()).defaultBlockState();
     public final boolean isClientSide;

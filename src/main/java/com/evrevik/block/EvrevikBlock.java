@@ -20,7 +20,7 @@ public class EvrevikBlock extends Block {
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player,
             BlockHitResult hitResult) {
-        // The server counts the drink; every two drinks add an amplifier level, up to 2.
+        // On the server: one amplifier level per two drinks, up to 2.
         if (!level.isClientSide) {
             int count = DrunkCounter.increment(player);
             player.addEffect(new MobEffectInstance(ModEffects.DRUNK, 1200, Math.min(2, (count - 1) / 2),
