@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.Block;
 public class BlockState {
     private final Block block;
     public BlockState(Block block) { this.block = block; }
-    public Block getBlock() { return block; }
     public boolean canBeReplaced() { return this == Level.AIR; }
     public boolean canSurvive(LevelReader level, BlockPos pos) { return block.canSurvive(this, level, pos); }
 
